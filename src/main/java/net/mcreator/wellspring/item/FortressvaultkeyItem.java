@@ -1,0 +1,12 @@
+package net.mcreator.wellspring.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Adds no behaviour; every setting comes from the Properties given at registration.
+ */
+public class FortressvaultkeyItem extends Item {
+	public FortressvaultkeyItem(Item.Properties properties) {
+		super(properties);
+	}
+}
