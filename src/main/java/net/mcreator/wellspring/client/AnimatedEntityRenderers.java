@@ -1,7 +1,12 @@
 package net.mcreator.wellspring.client;
 
+import com.geckolib.renderer.GeoEntityRenderer;
+
 import net.mcreator.wellspring.client.renderer.BluubRenderer;
+import net.mcreator.wellspring.entity.SeedlingEntity;
+import net.mcreator.wellspring.entity.model.SeedlingModel;
 import net.mcreator.wellspring.init.WellspringModEntities;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -18,5 +23,7 @@ public class AnimatedEntityRenderers {
 		// The entity type is read through get() inside the event, once the deferred registry has
 		// been filled.
 		event.registerEntityRenderer(WellspringModEntities.BLUUB.get(), BluubRenderer::new);
+		event.registerEntityRenderer(WellspringModEntities.SEEDLING.get(),
+				context -> new GeoEntityRenderer<SeedlingEntity, LivingEntityRenderState>(context, new SeedlingModel()));
 	}
 }

@@ -1,0 +1,16 @@
+package net.mcreator.wellspring.block;
+
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Siftwood log, lying along its axis, with wood sound and hardness 2.
+ */
+public class DrzewoSiftoweLogBlock extends RotatedPillarBlock {
+	public DrzewoSiftoweLogBlock(BlockBehaviour.Properties properties) {
+		super(properties
+				.sound(SoundType.WOOD)
+				.strength(2f));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionResult: plain replacement so the mod's code can run here.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, FAIL, PASS
+}

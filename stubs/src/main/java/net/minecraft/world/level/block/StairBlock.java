@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's StairBlock: plain replacement so the mod's code can run here.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's WallSignBlock: plain replacement so the mod's code can run here.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class WallSignBlock extends SignBlock {
+    public WallSignBlock(WoodType type, BlockBehaviour.Properties properties) {
+        super(type, properties);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Property: plain replacement so the mod's code can run here.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+import java.util.Optional;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> valueClass;
+
+    protected Property(String name, Class<T> valueClass) {
+        this.name = name;
+        this.valueClass = valueClass;
+    }
+
+    public String getName() { return name; }
+    public Class<T> getValueClass() { return valueClass; }
+
+    public abstract List<T> getPossibleValues();
+
+    public abstract String getName(T value);
+
+    /** The value with that serialized name, or empty when this property has none. */
+    public Optional<T> getValue(String valueName) {
+        return getPossibleValues().stream().filter(v -> getName(v).equals(valueName)).findFirst();
+    }
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for NeoForge's EntityJoinLevelEvent: plain replacement so the mod's code can run here.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+/** An entity is added to a level, new or read back from disk; cancelled, it is not added. */
+public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
+    private final Entity entity;
+    private final Level level;
+    private final boolean loadedFromDisk;
+
+    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
+        this.entity = entity;
+        this.level = level;
+        this.loadedFromDisk = loadedFromDisk;
+    }
+
+    public Entity getEntity() { return entity; }
+    public Level getLevel() { return level; }
+    public boolean loadedFromDisk() { return loadedFromDisk; }
+}
