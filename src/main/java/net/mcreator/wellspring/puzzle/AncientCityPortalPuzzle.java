@@ -229,11 +229,11 @@ public class AncientCityPortalPuzzle {
 			}
 			// The first sequence block sits at the end of the window that is on the right of a
 			// player standing at the notes and facing the frame. With the frame at negative Z on
-			// the X axis, that is the east end, window index 0.
+			// the X axis, that is the east end, window index 4.
 			boolean rightIsPositive = axis == Direction.Axis.X ? side < 0 : side > 0;
 			boolean ok = true;
 			for (int k = 0; k < 5 && ok; k++) {
-				BlockPos p = rightIsPositive ? window.get(k) : window.get(4 - k);
+				BlockPos p = !rightIsPositive ? window.get(k) : window.get(4 - k);
 				if (level.getBlockState(p).getBlock() != seq[k]) ok = false;
 			}
 			if (ok) {
