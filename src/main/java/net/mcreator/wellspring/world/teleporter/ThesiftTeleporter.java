@@ -100,9 +100,9 @@ public class ThesiftTeleporter {
         int placedSizeZ = structureOpeningAxis == Direction.Axis.X ? STRUCT_X : STRUCT_Z;
         BlockPos bestSurface = findBestSurfaceSpot(origin.getX(), origin.getZ(), placedSizeX, placedSizeZ,
                 minSafeY, maxPlaceableY, worldBorder);
-        // The offset is half the unrotated footprint (5/2 = 2, 40/2 = 20) and is the same for both
-        // rotations.
-        BlockPos placeOrigin = worldBorder.clampToBounds(bestSurface.offset(-2, 0, -20));
+        // The offset centres the footprint on the spot (5/2 = 2, 40/2 = 20). Turned clockwise the
+        // template runs from its origin toward -X and +Z, so the origin sits 20 east and 2 north.
+        BlockPos placeOrigin = worldBorder.clampToBounds(rotation == Rotation.NONE ? bestSurface.offset(-2, 0, -20) : bestSurface.offset(20, 0, -2));
 
         Optional<StructureTemplate> templateOpt = this.level.getStructureManager().get(PORTAL_STRUCTURE_ID);
         if (templateOpt.isEmpty()) {
@@ -115,7 +115,7 @@ public class ThesiftTeleporter {
                 .setIgnoreEntities(false);
         // Flag 2 sends changes to clients without neighbour updates.
         template.placeInWorld(this.level, placeOrigin, placeOrigin, settings, this.level.getRandom(), 2);
-        buildNaturalFoundation(placeOrigin, placedSizeX, placedSizeZ, worldBorder);
+        buildNaturalFoundation(rotation == Rotation.NONE ? placeOrigin : placeOrigin.offset(1 - placedSizeX, 0, 0), placedSizeX, placedSizeZ, worldBorder);
 
         // Middle column of the 5-wide template (x 0..4).
         int midX = 2;

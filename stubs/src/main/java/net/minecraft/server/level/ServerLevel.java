@@ -4,14 +4,18 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.neoforged.neoforge.common.NeoForge;
@@ -38,6 +42,15 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public PoiManager getPoiManager() { return poiManager; }
     public StructureManager structureManager() { return structureManager; }
     public StructureTemplateManager getStructureManager() { return templates; }
+
+    /** A block set to a state of a point-of-interest type is recorded as one (stale records go on the next check). */
+    @Override
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        if (!super.setBlock(pos, state, flags)) return false;
+        for (PoiType type : BuiltInRegistries.POINT_OF_INTEREST_TYPE)
+            if (type.matchingStates().contains(state)) poiManager.add(pos, BuiltInRegistries.POINT_OF_INTEREST_TYPE.wrapAsHolder(type));
+        return true;
+    }
 
     public List<ServerPlayer> players() {
         return getAllEntities().stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList();
