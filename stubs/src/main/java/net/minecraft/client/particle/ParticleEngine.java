@@ -11,6 +11,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.util.RandomSource;
 
 /** Makes particles through the provider registered for their type, and ticks the live ones. */
@@ -18,6 +19,12 @@ public class ParticleEngine {
     private static final List<TextureAtlasSprite> BLANK_FRAMES = IntStream.range(0, 8).mapToObj(TextureAtlasSprite::new).toList();
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     public final List<Particle> particles = new ArrayList<>();
+
+    /** The host's own providers of the vanilla particles the mod shows. */
+    public ParticleEngine() {
+        register(ParticleTypes.SOUL, sprites -> (options, level, x, y, z, xd, yd, zd, random) -> new SingleQuadParticle(level, x, y, z, xd, yd, zd) {
+        });
+    }
 
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends ParticleOptions> {
