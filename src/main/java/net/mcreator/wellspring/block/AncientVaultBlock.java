@@ -1,27 +1,13 @@
 package net.mcreator.wellspring.block;
 
 import net.mcreator.wellspring.block.entity.AncientVaultBlockEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.HorizontalDirectionalBlock;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Ancient city vault: faces one horizontal way and keeps its items in its block entity. Opened with its key
- * in VaultInteractions.
+ * Ancient city vault.
  */
-public class AncientVaultBlock extends HorizontalDirectionalBlock implements EntityBlock {
+public class AncientVaultBlock extends VaultBlock {
 	public AncientVaultBlock(BlockBehaviour.Properties properties) {
-		super(properties
-				.sound(SoundType.METAL)
-				.strength(50f, 1200f));
-	}
-
-	@Override
-	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return new AncientVaultBlockEntity(pos, state);
+		super(properties, AncientVaultBlockEntity::new);
 	}
 }

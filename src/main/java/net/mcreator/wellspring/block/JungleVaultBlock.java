@@ -1,27 +1,13 @@
 package net.mcreator.wellspring.block;
 
 import net.mcreator.wellspring.block.entity.JungleVaultBlockEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.HorizontalDirectionalBlock;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Jungle temple vault: faces one horizontal way and keeps its items in its block entity. Opened with its key
- * in VaultInteractions.
+ * Jungle temple vault.
  */
-public class JungleVaultBlock extends HorizontalDirectionalBlock implements EntityBlock {
+public class JungleVaultBlock extends VaultBlock {
 	public JungleVaultBlock(BlockBehaviour.Properties properties) {
-		super(properties
-				.sound(SoundType.METAL)
-				.strength(50f, 1200f));
-	}
-
-	@Override
-	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return new JungleVaultBlockEntity(pos, state);
+		super(properties, JungleVaultBlockEntity::new);
 	}
 }

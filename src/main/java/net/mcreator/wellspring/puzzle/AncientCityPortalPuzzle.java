@@ -233,7 +233,7 @@ public class AncientCityPortalPuzzle {
 			boolean rightIsPositive = axis == Direction.Axis.X ? side < 0 : side > 0;
 			boolean ok = true;
 			for (int k = 0; k < 5 && ok; k++) {
-				BlockPos p = !rightIsPositive ? window.get(k) : window.get(4 - k);
+				BlockPos p = rightIsPositive ? window.get(4 - k) : window.get(k);
 				if (level.getBlockState(p).getBlock() != seq[k]) ok = false;
 			}
 			if (ok) {

@@ -29,7 +29,6 @@ public final class ResourceKey<T> {
     }
 
     public Identifier identifier() { return identifier; }
-    public Identifier registry() { return registryName; }
 
     @Override public String toString() { return "ResourceKey[" + registryName + " / " + identifier + "]"; }
 }

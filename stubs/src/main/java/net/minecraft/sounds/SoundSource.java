@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    MASTER, MUSIC, BLOCKS, NEUTRAL, PLAYERS
+    MUSIC, BLOCKS, NEUTRAL
 }

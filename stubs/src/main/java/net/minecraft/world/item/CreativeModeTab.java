@@ -36,7 +36,7 @@ public class CreativeModeTab {
         ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this));
         ItemList items = new ItemList();
         displayItemsGenerator.accept(parameters, items);
-        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(this, key, parameters, items));
+        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(key, parameters, items));
         displayItems = List.copyOf(items.stacks);
     }
 

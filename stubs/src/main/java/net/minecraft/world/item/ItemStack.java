@@ -25,7 +25,6 @@ public final class ItemStack {
     public Rarity getRarity() { return item.getRarity(); }
     public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
-    public ItemStack copy() { return new ItemStack(item, count); }
 
     /** Takes up to n off this stack into a new one. */
     public ItemStack split(int n) {

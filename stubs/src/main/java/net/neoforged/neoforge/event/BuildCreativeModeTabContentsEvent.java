@@ -8,20 +8,17 @@ import net.neoforged.bus.api.Event;
 
 /** Posted while a tab is filled, so mods can add entries at its end. */
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
-    private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;
     private final CreativeModeTab.ItemDisplayParameters parameters;
     private final CreativeModeTab.Output output;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters,
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters,
             CreativeModeTab.Output output) {
-        this.tab = tab;
         this.tabKey = tabKey;
         this.parameters = parameters;
         this.output = output;
     }
 
-    public CreativeModeTab getTab() { return tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
     public boolean hasPermissions() { return parameters.hasPermissions(); }
     @Override public void accept(ItemStack stack) { output.accept(stack); }

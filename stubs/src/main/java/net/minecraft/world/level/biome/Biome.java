@@ -3,6 +3,6 @@ package net.minecraft.world.level.biome;
 
 public class Biome {
     public enum Precipitation {
-        NONE, RAIN, SNOW
+        NONE
     }
 }

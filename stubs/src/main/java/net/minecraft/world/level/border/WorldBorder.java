@@ -5,9 +5,7 @@ import net.minecraft.core.BlockPos;
 
 /** A square centred on 0, 0; blocks inside it may be used. */
 public class WorldBorder {
-    private double size = 5.999997E7;
-
-    public void setSize(double size) { this.size = size; }
+    private final double size = 5.999997E7;
 
     public boolean isWithinBounds(BlockPos pos) {
         double half = size / 2;

@@ -35,7 +35,6 @@ public abstract class ChunkAccess {
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }
     public Map<Structure, StructureStart> getAllStarts() { return starts; }
     public Map<Structure, Set<Long>> getAllReferences() { return references; }
-    public Set<BlockPos> getPostProcessing() { return postProcessing; }
 
     public void setStartForStructure(Structure structure, StructureStart start) { starts.put(structure, start); }
     public void addReferenceForStructure(Structure structure, long startChunk) { references.computeIfAbsent(structure, s -> new HashSet<>()).add(startChunk); }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public final class Heightmap {
     /** Which blocks count as the top of a column. */
     public enum Types {
-        WORLD_SURFACE(s -> !s.isAir()),
         MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty()),
         MOTION_BLOCKING_NO_LEAVES(s -> (s.blocksMotion() || !s.getFluidState().isEmpty()) && !(s.getBlock() instanceof LeavesBlock));
 

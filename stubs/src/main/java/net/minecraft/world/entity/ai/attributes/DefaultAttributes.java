@@ -11,7 +11,6 @@ public final class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
-    public static boolean hasSupplier(EntityType<?> type) { return SUPPLIERS.containsKey(type); }
 
     public static double getValue(EntityType<?> type, Attribute attribute, double fallback) {
         AttributeSupplier s = SUPPLIERS.get(type);

@@ -58,8 +58,6 @@ public final class BlockState {
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.isInTag(tag, owner); }
     public boolean is(TagKey<Block> tag, Predicate<BlockState> predicate) { return is(tag) && predicate.test(this); }
     public boolean isAir() { return owner.properties.isAir; }
-    public boolean isRandomlyTicking() { return owner.properties.isRandomlyTicking; }
-    public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(this); }
     public NoteBlockInstrument instrument() { return owner.properties.instrument; }
     public FluidState getFluidState() { return owner.getFluidState(this); }
     public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }

@@ -9,13 +9,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 
 /** Something world generation places; true when it placed anything. */
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final Codec<FC> configCodec;
-
     public Feature(Codec<FC> configCodec) {
-        this.configCodec = configCodec;
     }
-
-    public Codec<FC> configuredCodec() { return configCodec; }
 
     public abstract boolean place(FeaturePlaceContext<FC> context);
 

@@ -29,7 +29,6 @@ public abstract class PlayerInteractEvent extends Event {
     public BlockPos getPos() { return pos; }
     public Level getLevel() { return player.level(); }
     public ItemStack getItemStack() { return player.getItemInHand(hand); }
-    public InteractionResult getCancellationResult() { return cancellationResult; }
     public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
 
     /** A player right-clicks a block; cancelled, the host does nothing more with the click. */
@@ -42,9 +41,6 @@ public abstract class PlayerInteractEvent extends Event {
             this.face = face;
         }
 
-        public Direction getFace() { return face; }
-        public TriState getUseBlock() { return useBlock; }
-        public TriState getUseItem() { return useItem; }
         public void setUseBlock(TriState use) { this.useBlock = use; }
         public void setUseItem(TriState use) { this.useItem = use; }
     }

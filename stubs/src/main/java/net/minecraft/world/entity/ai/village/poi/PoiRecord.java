@@ -6,5 +6,4 @@ import net.minecraft.core.Holder;
 
 public record PoiRecord(BlockPos pos, Holder<PoiType> poiType) {
     public BlockPos getPos() { return pos; }
-    public Holder<PoiType> getPoiType() { return poiType; }
 }

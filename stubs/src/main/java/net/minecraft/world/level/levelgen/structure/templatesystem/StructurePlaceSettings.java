@@ -13,5 +13,4 @@ public class StructurePlaceSettings {
     public StructurePlaceSettings setMirror(Mirror mirror) { this.mirror = mirror; return this; }
     public StructurePlaceSettings setIgnoreEntities(boolean ignore) { this.ignoreEntities = ignore; return this; }
     public Rotation getRotation() { return rotation; }
-    public Mirror getMirror() { return mirror; }
 }
