@@ -119,12 +119,19 @@ public class SiftMotes {
     private static boolean nullTypeLogged = false;
     private static int spawnedTotal = 0;
     private static boolean spawnErrorLogged = false;
+    /** Swiat z poprzedniego ticku klienta. */
+    private static ClientLevel lastLevel = null;
 
     @SubscribeEvent
     public static void onClientTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
         ClientLevel level = mc.level;
         LocalPlayer player = mc.player;
+        // Po zmianie swiata host porzuca czasteczki starego bez remove(), wiec licznik od zera.
+        if (level != lastLevel) {
+            lastLevel = level;
+            SiftMoteParticle.LIVE = 0;
+        }
         if (level == null || player == null) {
             // Brak swiata: zerujemy licznik zywych czasteczek i kamere.
             SiftMoteParticle.LIVE = 0;

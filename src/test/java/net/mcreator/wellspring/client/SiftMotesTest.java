@@ -77,6 +77,12 @@ class SiftMotesTest {
 		tick(40);
 		assertEquals(110, motes());
 		assertEquals(110, SiftMoteParticle.LIVE);
+
+		MC.setLevel(new ClientLevel(Level.OVERWORLD, DimensionType.OVERWORLD));
+		tick(1);
+		MC.setLevel(new ClientLevel(SiftMotes.SIFT, DimensionType.OVERWORLD));
+		tick(1);
+		assertEquals(4, motes());
 	}
 
 	@Test
@@ -112,6 +118,7 @@ class SiftMotesTest {
 	void moteLivesFadesWandersAndGoesFarFromTheCamera() {
 		TestHost.newServer();
 		ClientLevel level = client(Level.OVERWORLD);
+		tick(1);
 		SiftMoteParticle m = mote(level);
 		assertEquals(0f, m.getAlpha());
 		tick(1);

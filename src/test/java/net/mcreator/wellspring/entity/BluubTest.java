@@ -85,12 +85,16 @@ class BluubTest {
 		level.addFreshEntity(other);
 		assertEquals("teksturabluba-inna", other.getTexture());
 
-		CompoundTag saved = new CompoundTag();
-		WellspringModEntities.BLUUB.get().create(level).save(saved);
-		BluubEntity loaded = nearIchor(level, 600);
-		loaded.load(saved);
-		level.addEntity(loaded, true);
-		assertEquals(PLAIN, loaded.getTexture());
+		BluubEntity ichor = WellspringModEntities.BLUUB.get().create(level);
+		ichor.setTexture(ICHOR);
+		for (BluubEntity kept : List.of(ichor, WellspringModEntities.BLUUB.get().create(level))) {
+			CompoundTag saved = new CompoundTag();
+			kept.save(saved);
+			BluubEntity loaded = nearIchor(level, 600);
+			loaded.load(saved);
+			level.addEntity(loaded, true);
+			assertEquals(kept.getTexture(), loaded.getTexture());
+		}
 
 		ClientLevel client = new ClientLevel(Level.OVERWORLD, DimensionType.OVERWORLD);
 		BluubEntity onClient = nearIchor(client, 0);

@@ -119,7 +119,7 @@ class TreeGenerationTest {
 		List<BlockPos> vines = find(WellspringModBlocks.SIFTWOODVINE.get());
 		assertFalse(vines.isEmpty());
 		for (BlockPos p : vines)
-			assertEquals(log(), at(p.relative(facing(level.getBlockState(p)).getOpposite())), "vine faces away from the log at " + p);
+			assertEquals(log(), at(p.relative(facing(level.getBlockState(p)))), "vine faces the log it hangs on at " + p);
 	}
 
 	@Test

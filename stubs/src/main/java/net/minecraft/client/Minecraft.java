@@ -24,6 +24,12 @@ public class Minecraft {
 
     public TextureManager getTextureManager() { return textureManager; }
 
+    /** A new level (a dimension change): the old level's particles are dropped, not removed one by one. */
+    public void setLevel(ClientLevel level) {
+        this.level = level;
+        particleEngine.particles.clear();
+    }
+
     /** One client tick: the level's time and its particles move on, then ClientTickEvent.Post. */
     public void tick() {
         if (level != null) {

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -25,10 +26,18 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean noGravity, invisible, removed;
     public int tickCount;
+    protected final SynchedEntityData entityData;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
+        defineSynchedData(builder);
+        entityData = builder.build();
+    }
+
+    /** Defines the entity's data keys and their starting values; runs while the entity is built. */
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
     }
 
     public EntityType<?> getType() { return type; }

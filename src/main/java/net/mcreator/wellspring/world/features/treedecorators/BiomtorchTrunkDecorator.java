@@ -43,10 +43,10 @@ public class BiomtorchTrunkDecorator extends TrunkVineDecorator {
 	@Override
 	public void place(Context context) {
 		context.logs().forEach(log -> {
-			placeSide(context, log, Direction.WEST, Direction.WEST); // sticks out -X, faces -X
-			placeSide(context, log, Direction.EAST, Direction.EAST);
-			placeSide(context, log, Direction.NORTH, Direction.NORTH); // sticks out -Z, faces -Z
-			placeSide(context, log, Direction.SOUTH, Direction.SOUTH);
+			placeSide(context, log, Direction.WEST, Direction.EAST); // sticks out -X, faces +X
+			placeSide(context, log, Direction.EAST, Direction.WEST);
+			placeSide(context, log, Direction.NORTH, Direction.SOUTH); // sticks out -Z, faces +Z
+			placeSide(context, log, Direction.SOUTH, Direction.NORTH);
 		});
 	}
 
