@@ -36,11 +36,10 @@ class SiftMotesTest {
 
 	/** No client world, no particles; a client tick without a world also zeroes the live mote count. */
 	static void reset() {
-		MC.level = null;
+		MC.setLevel(null);
 		MC.player = null;
 		MC.crosshairPickEntity = null;
 		MC.tick();
-		MC.particleEngine.particles.clear();
 	}
 
 	/** A fresh client world in that dimension, the player at (0.5, 100, 0.5). */
