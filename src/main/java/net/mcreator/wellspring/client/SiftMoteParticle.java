@@ -133,7 +133,7 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 		// Klatka z 8-klatkowego setu, z wlasnym okresem i faza czasteczki.
 		int frame = (int) (((long) (age + phaseOffset) * FRAME_COUNT) / framePeriod) % FRAME_COUNT;
 		if (frame < 0) frame += FRAME_COUNT;
-		setSprite(sprites.get(frame, FRAME_COUNT));
+		setSprite(sprites.get(frame, FRAME_COUNT - 1));
 
 		// Oddychanie rozmiaru; fade-in przez pierwsze 10% zycia i fade-out
 		// przez ostatnie 18%.

@@ -7,9 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 public class BabysifterWarunekOdtwarzaniaBiegProcedure {
 	public static boolean execute() {
 		Entity entity = Minecraft.getInstance().crosshairPickEntity;
-		if (entity == null) {
-			// Client-side only. Falls back to the first living entity within 32 blocks whose type
-			// string contains babysifter.
+		if (entity == null || !entity.getType().toString().contains("babysifter")) {
+			// Client-side only. Without a babysifter under the crosshair, falls back to the first
+			// living entity within 32 blocks whose type string contains babysifter.
 			entity = Minecraft.getInstance().level.getEntitiesOfClass(LivingEntity.class, Minecraft.getInstance().player.getBoundingBox().inflate(32)).stream()
 					.filter(e -> e.getType().toString().contains("babysifter")).findFirst().orElse(null);
 		}

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 public class BabysifterWarunekOdtwarzaniaChodzenieProcedure {
 	public static boolean execute() {
 		Entity entity = Minecraft.getInstance().crosshairPickEntity;
-		if (entity == null) {
+		if (entity == null || !entity.getType().toString().contains("babysifter")) {
 			entity = Minecraft.getInstance().level.getEntitiesOfClass(LivingEntity.class, Minecraft.getInstance().player.getBoundingBox().inflate(32)).stream()
 					.filter(e -> e.getType().toString().contains("babysifter")).findFirst().orElse(null);
 		}

@@ -6,11 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class BabysifterWarunekOdtwarzaniaUgryzienieProcedure {
 	public static boolean execute() {
-		// Uses the crosshair entity even when it is not a babysifter. Only when nothing is aimed
-		// at does it take the first living entity within 32 blocks whose type name contains
-		// "babysifter".
+		// Uses the crosshair entity when it is a babysifter. Otherwise it takes the first living
+		// entity within 32 blocks whose type name contains "babysifter".
 		Entity entity = Minecraft.getInstance().crosshairPickEntity;
-		if (entity == null) {
+		if (entity == null || !entity.getType().toString().contains("babysifter")) {
 			entity = Minecraft.getInstance().level.getEntitiesOfClass(LivingEntity.class, Minecraft.getInstance().player.getBoundingBox().inflate(32d)).stream()
 					.filter(e -> (e.getType().toString().contains("babysifter"))).findFirst().orElse(null);
 		}

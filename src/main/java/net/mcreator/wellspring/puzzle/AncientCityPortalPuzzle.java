@@ -264,7 +264,10 @@ public class AncientCityPortalPuzzle {
 			// are never part of the frame.
 			if (off * side > 0) frame.add(p);
 		}
-		return frame.isEmpty() ? 0 : side;
+		// ignite() fills only a frame that lies in one plane, so any other frame is not charged.
+		boolean flatX = frame.stream().allMatch(p -> p.getX() == frame.get(0).getX());
+		boolean flatZ = frame.stream().allMatch(p -> p.getZ() == frame.get(0).getZ());
+		return frame.isEmpty() || !(flatX || flatZ) ? 0 : side;
 	}
 
 	private static void scanReinforced(ServerLevel level, BlockPos center, List<BlockPos> out) {

@@ -132,15 +132,16 @@ public class SoulsEvents {
 	}
 
 	/**
-	 * Server side only. Checks a 5×9×5 box (225 positions) around a changed block and soaks every
-	 * soul sand that has a working drip.
+	 * Server side only. Checks a 5×19×5 box (475 positions) around a changed block and soaks every
+	 * soul sand that has a working drip. It reaches MAX_GAP + 3 blocks down, so a cauldron over the
+	 * tallest drip still finds its sand.
 	 */
 	private static void tryStartAround(Level level, BlockPos origin) {
 		if (level.isClientSide() || !allowed(level)) return;
 		if (WellspringSouls.ICHOR_SOAKED_SOUL_SAND == null) return;
 		for (int dx = -2; dx <= 2; dx++) {
 			for (int dz = -2; dz <= 2; dz++) {
-				for (int dy = -4; dy <= 4; dy++) {
+				for (int dy = -(MAX_GAP + 3); dy <= 4; dy++) {
 					BlockPos target = origin.offset(dx, dy, dz);
 					if (level.getBlockState(target).is(Blocks.SOUL_SAND)
 							&& find(level, target) != null) {

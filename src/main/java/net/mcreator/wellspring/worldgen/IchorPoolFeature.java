@@ -142,32 +142,37 @@ public class IchorPoolFeature extends Feature<IchorPoolFeature.Configuration> {
 		// Seal pass: drop shallow cells and any cell without solid ground under its fluid
 		// or with a gap in a dry neighbour beside it.
 		if (cfg.sealEdges()) {
-			for (int dx = -half; dx <= half; dx++) {
-				for (int dz = -half; dz <= half; dz++) {
-					int idx = index(dx, dz, half, side);
-					if (!wet[idx])
-						continue;
-					// A depth-1 column is only the cleared air cell and holds no fluid.
-					if (depthAt[idx] < 2) {
-						wet[idx] = false;
-						continue;
+			// The scan repeats until it drops no cell, so a kept cell is checked again once a
+			// neighbour checked after it has been dropped.
+			boolean[] before;
+			do {
+				before = wet.clone();
+				for (int dx = -half; dx <= half; dx++) {
+					for (int dz = -half; dz <= half; dz++) {
+						int idx = index(dx, dz, half, side);
+						if (!wet[idx])
+							continue;
+						// A depth-1 column is only the cleared air cell and holds no fluid.
+						if (depthAt[idx] < 2) {
+							wet[idx] = false;
+							continue;
+						}
+						int surf = surface[idx];
+						// With surf 64 and depth 3, the air cell is 64, fluid sits at 63 and 62,
+						// bottom is 62 and the floor is 61.
+						int bottom = surf - depthAt[idx] + 1;
+						int wx = origin.getX() + dx;
+						int wz = origin.getZ() + dz;
+						if (!isSolidAt(level, wx, bottom - 1, wz)) {
+							wet[idx] = false;
+							continue;
+						}
+						// Cells dropped earlier count as dry for the cells checked after them.
+						if (!neighboursSealed(level, wet, surface, depthAt, dx, dz, half, side, origin))
+							wet[idx] = false;
 					}
-					int surf = surface[idx];
-					// With surf 64 and depth 3, the air cell is 64, fluid sits at 63 and 62,
-					// bottom is 62 and the floor is 61.
-					int bottom = surf - depthAt[idx] + 1;
-					int wx = origin.getX() + dx;
-					int wz = origin.getZ() + dz;
-					if (!isSolidAt(level, wx, bottom - 1, wz)) {
-						wet[idx] = false;
-						continue;
-					}
-					// Cells dropped earlier in this scan count as dry for the cells checked after
-					// them.
-					if (!neighboursSealed(level, wet, surface, depthAt, dx, dz, half, side, origin))
-						wet[idx] = false;
 				}
-			}
+			} while (!Arrays.equals(before, wet));
 		}
 
 		// Pass 2: clear the top cell of each column and fill the rest with fluid.

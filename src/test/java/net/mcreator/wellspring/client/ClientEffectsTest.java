@@ -226,8 +226,11 @@ class ClientEffectsTest {
 		assertEquals("walk ", conditions());
 		baby.setDeltaMovement(0.01, 0.5, 0);
 		assertEquals("stand ", conditions());
+		// Aiming at another creature that runs and bites leaves the babysifter's state alone.
 		MC.crosshairPickEntity = other;
-		assertEquals("walk ", conditions());
+		other.setDeltaMovement(0.2, 0.5, 0);
+		other.swingTime = 2;
+		assertEquals("stand ", conditions());
 		level.removeEntity(baby);
 		MC.crosshairPickEntity = null;
 		assertEquals("stand ", conditions());

@@ -115,8 +115,13 @@ class PortalPuzzleTest {
 		frame(level, c, Direction.EAST, 5);
 		frame(level, c, Direction.EAST, -5);
 		notes(level, c, Direction.EAST, 4, 3, 2, 1, 0);
+		// Right order before a frame two blocks thick, which no portal can fill: the frame stays.
+		BlockPos d = new BlockPos(300, 100, 0);
+		frame(level, d, Direction.EAST, -5);
+		frame(level, d, Direction.EAST, -6);
+		notes(level, d, Direction.EAST, 4, 3, 2, 1, 0);
 		TestHost.tick(server, 350);
-		for (BlockPos p : new BlockPos[]{a, b, c})
+		for (BlockPos p : new BlockPos[]{a, b, c, d})
 			assertTrue(level.getBlockState(p.offset(0, 0, -5)).is(Blocks.REINFORCED_DEEPSLATE), p.toShortString());
 	}
 

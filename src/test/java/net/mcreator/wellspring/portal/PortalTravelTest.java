@@ -89,7 +89,7 @@ class PortalTravelTest {
 		// On axis X the turned template is centred on the exit too: its sculk base gets a foundation and a second trip finds it.
 		sift.setBlock(new BlockPos(-15, 50, 299), sculk.defaultBlockState(), 2);
 		portal(overworld, new BlockPos(0, 70, 300), Direction.Axis.X);
-		assertEquals(new BlockPos(11, 56, 300), enter(overworld, new BlockPos(0, 70, 300)).blockPosition());
+		assertEquals(new BlockPos(-10, 56, 300), enter(overworld, new BlockPos(0, 70, 300)).blockPosition());
 		assertEquals(Direction.Axis.X, axisAt(sift, new BlockPos(-10, 63, 300)));
 		assertTrue(sift.getBlockState(new BlockPos(-15, 49, 299)).is(sculk));
 		assertEquals(new BlockPos(0, 63, 300), enter(overworld, new BlockPos(0, 70, 300)).blockPosition());

@@ -172,13 +172,13 @@ class SoulsTest {
 		drip(b, 11, Direction.DOWN, cauldron(3));
 		drip(c, 12, Direction.DOWN, cauldron(3));
 		drip(d, 2, Direction.UP, cauldron(3));
-		drip(e, 1, Direction.DOWN, Blocks.CAULDRON.defaultBlockState());
+		drip(e, 11, Direction.DOWN, Blocks.CAULDRON.defaultBlockState());
 		assertSame(Blocks.SOUL_SAND, placeSand(a).getBlock());
 		assertSame(WellspringSouls.ICHOR_SOAKED_SOUL_SAND, placeSand(b).getBlock());
 		for (BlockPos pos : new BlockPos[]{c, d, e})
 			assertSame(Blocks.SOUL_SAND, placeSand(pos).getBlock(), pos.toString());
-		// Filling the cauldron by bucket is a change that soaks the sand within reach.
-		click(player(e.offset(2, 0, 0)), new ItemStack(ichorBucket()), e.above(4));
+		// Filling the cauldron by bucket is a change that soaks the sand within reach, 14 below.
+		click(player(e.offset(2, 0, 0)), new ItemStack(ichorBucket()), e.above(14));
 		assertSame(WellspringSouls.ICHOR_SOAKED_SOUL_SAND, at(e).getBlock());
 	}
 

@@ -137,6 +137,17 @@ class IchorPoolFeatureTest {
 				assertEquals(Blocks.STONE, at(x, 63, z));
 	}
 
+	@Test
+	void fluidBesideACellDroppedLaterIsDroppedToo() {
+		// East of x 0 the ground is a crust over a cave, so those cells have no floor.
+		ground(60);
+		fill(1, 16, -16, 16, 50, 59, Blocks.AIR);
+		assertTrue(place(O, cfg(0f, 5, 24, -64, 320, true)));
+		for (BlockPos p : find(WellspringModBlocks.ICHOR.get()))
+			for (Direction d : Direction.Plane.HORIZONTAL)
+				assertFalse(level.getBlockState(p.relative(d)).isAir(), "open beside " + p);
+	}
+
 	private void holed() {
 		ground(60);
 		fill(-16, 16, -16, 16, 50, 58, Blocks.CHISELED_DEEPSLATE);

@@ -140,7 +140,7 @@ class TreeGenerationTest {
 			TrunkPlacer biomtorch = new BiomtorchTrunkPlacer();
 			h = biomtorch.getTreeHeight(random);
 			List<FoliagePlacer.FoliageAttachment> ends = biomtorch.placeTrunk(level, setter, random, h, o, cfg);
-			assertTrue(h >= 9 && h <= 12 && (ends.size() == 4 || ends.size() == 5), "3 or 4 branches and the top, h " + h);
+			assertTrue(h >= 9 && h <= 12 && ends.size() >= 4 && ends.size() <= 9, "3 or 4 branches, each may fork, and the top, h " + h);
 			for (FoliagePlacer.FoliageAttachment a : ends)
 				assertEquals(log(), at(a.pos()), "branch ends in a log at " + a.pos());
 		}

@@ -147,9 +147,11 @@ public class ThesiftTeleporter {
             }
         }
 
-        BlockPos bottomLeftRel = StructureTemplate.calculateRelativePosition(settings, new BlockPos(midX, OPEN_Y_START, OPEN_Z_START));
+        // Turned clockwise, template Z runs toward -X, so the lowest corner is at the opening's far end.
+        BlockPos bottomLeftRel = StructureTemplate.calculateRelativePosition(settings, new BlockPos(midX, OPEN_Y_START, rotation == Rotation.NONE ? OPEN_Z_START : OPEN_Z_END));
         BlockPos bottomLeft = placeOrigin.offset(bottomLeftRel);
-        // 30 - 9 + 1 = 22 wide and 13 - 6 + 1 = 8 tall, with the corner at template (2, 6, 9).
+        // 30 - 9 + 1 = 22 wide and 13 - 6 + 1 = 8 tall, with the corner at template (2, 6, 9), or
+        // (2, 6, 30) when turned.
         int width = OPEN_Z_END - OPEN_Z_START + 1;
         int height = OPEN_Y_END - OPEN_Y_START + 1;
         return Optional.of(new BlockUtil.FoundRectangle(bottomLeft, width, height));

@@ -160,7 +160,7 @@ public class BiomtorchTrunkPlacer extends TrunkPlacer {
 		BlockPos end = p.immutable();
 		out.add(new FoliagePlacer.FoliageAttachment(end, 0, false));
 
-		if (allowFork && len >= 5 && random.nextFloat() < 0.42f) {
+		if (allowFork && len >= 4 && random.nextFloat() < 0.42f) {
 			int a = angleDeg + (random.nextBoolean() ? 42 : -42);
 			// The fork passes allowFork=false, so forking never goes deeper than one level.
 			out.addAll(placeBranch(level, trunkSetter, random, config, end, a, 2 + random.nextInt(2), true, false));
