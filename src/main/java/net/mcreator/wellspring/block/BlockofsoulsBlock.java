@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 // Blok z ladunkiem charge 0..16 (swieci). Sam traci ladunek (wolny
 // self-discharge: w losowym tiku ~6% szansy -> 1 lvl).

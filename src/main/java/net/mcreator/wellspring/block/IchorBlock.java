@@ -2,7 +2,6 @@ package net.mcreator.wellspring.block;
 
 import net.mcreator.wellspring.init.WellspringModFluids;
 import net.minecraft.world.level.block.LiquidBlock;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 /**

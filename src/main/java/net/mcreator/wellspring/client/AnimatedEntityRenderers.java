@@ -7,7 +7,6 @@ import net.mcreator.wellspring.entity.SeedlingEntity;
 import net.mcreator.wellspring.entity.model.SeedlingModel;
 import net.mcreator.wellspring.init.WellspringModEntities;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;

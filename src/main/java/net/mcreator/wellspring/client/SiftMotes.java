@@ -117,7 +117,6 @@ public class SiftMotes {
 
     private static boolean logged = false;
     private static boolean nullTypeLogged = false;
-    private static int spawnedTotal = 0;
     private static boolean spawnErrorLogged = false;
     /** Swiat z poprzedniego ticku klienta. */
     private static ClientLevel lastLevel = null;
@@ -189,7 +188,6 @@ public class SiftMotes {
                 // retried later, because LIVE stays below the target.
                 if (level.getBlockState(BlockPos.containing(x, y, z)).isAir()) {
                     level.addParticle(WellspringParticles.SIFT_MOTE, x, y, z, 0, 0, 0);
-                    spawnedTotal++;
                     break;
                 }
             }

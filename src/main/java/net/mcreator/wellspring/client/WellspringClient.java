@@ -1,7 +1,6 @@
 package net.mcreator.wellspring.client;
 
 import net.mcreator.wellspring.souls.WellspringSouls;
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -17,8 +16,7 @@ public class WellspringClient {
     public static void onRegisterParticles(RegisterParticleProvidersEvent event) {
         // Brak typu w rejestrze = rejestracja sie nie udala; pomijamy provider.
         if (WellspringSouls.ICHOR_DRIP == null) return;
-       // The raw ParticleType cast lets the field's declared type be passed to registerSpriteSet.
        // Unlike the Sift mote, a null type skips this without logging.
-       event.registerSpriteSet((ParticleType) WellspringSouls.ICHOR_DRIP, IchorDripParticle.Provider::new);
+       event.registerSpriteSet(WellspringSouls.ICHOR_DRIP, IchorDripParticle.Provider::new);
     }
 }

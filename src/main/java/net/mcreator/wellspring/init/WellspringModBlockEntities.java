@@ -6,7 +6,6 @@ import net.mcreator.wellspring.block.entity.EndcityvaultBlockEntity;
 import net.mcreator.wellspring.block.entity.FortressvaultBlockEntity;
 import net.mcreator.wellspring.block.entity.JungleVaultBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -52,13 +51,12 @@ public class WellspringModBlockEntities {
 	 */
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The cast requires every vault block entity to implement WorldlyContainer, or the
-		// capability query throws ClassCastException. The side is passed on so per-side slot rules
-		// still apply.
-		event.registerBlockEntity(Capabilities.Item.BLOCK, (BlockEntityType<?>) ENDCITYVAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper((WorldlyContainer) blockEntity, direction));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, (BlockEntityType<?>) BASTION_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper((WorldlyContainer) blockEntity, direction));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, (BlockEntityType<?>) ANCIENT_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper((WorldlyContainer) blockEntity, direction));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, (BlockEntityType<?>) JUNGLE_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper((WorldlyContainer) blockEntity, direction));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, (BlockEntityType<?>) FORTRESSVAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper((WorldlyContainer) blockEntity, direction));
+		// Every vault block entity is a WorldlyContainer, so it is wrapped as it is. The side is
+		// passed on so per-side slot rules still apply.
+		event.registerBlockEntity(Capabilities.Item.BLOCK, ENDCITYVAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper(blockEntity, direction));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, BASTION_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper(blockEntity, direction));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, ANCIENT_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper(blockEntity, direction));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, JUNGLE_VAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper(blockEntity, direction));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, FORTRESSVAULT.get(), (blockEntity, direction) -> new WorldlyContainerWrapper(blockEntity, direction));
 	}
 }

@@ -103,7 +103,7 @@ public class AncientCityPortalPuzzle {
 	private static final int STOP_MUSIC_RADIUS = 96;
 
 	private static ParticleOptions noteParticle() {
-		return (ParticleOptions) WellspringModParticleTypes.PORTALNOTEBLUE.get();
+		return WellspringModParticleTypes.PORTALNOTEBLUE.get();
 	}
 
 	private static void dbg(String m) {
@@ -520,7 +520,7 @@ public class AncientCityPortalPuzzle {
 	}
 
 	private static SoundEvent portalSfx() {
-		return (SoundEvent) WellspringModSounds.OPENINGPORTALSFX.get();
+		return WellspringModSounds.OPENINGPORTALSFX.get();
 	}
 
 	private static void onCharged(ServerLevel level, BlockPos center, List<BlockPos> frame, List<BlockPos> notes) {
@@ -546,12 +546,9 @@ public class AncientCityPortalPuzzle {
 		// keep vanilla background music stopped for as long as the portal music plays
 		for (int t = 0; t < MUSIC_TICKS; t += 40)
 			if (t == 0) silenceGameMusic(level, musicPos);
-			else {
-				final BlockPos mp = musicPos;
-				schedule(level, t, () -> silenceGameMusic(level, mp));
-			}
-		final BlockPos mp = musicPos;
-		level.playSound(null, mp, (SoundEvent) WellspringModSounds.OPENINGPORTALMUSIC.get(),
+			else
+				schedule(level, t, () -> silenceGameMusic(level, musicPos));
+		level.playSound(null, musicPos, WellspringModSounds.OPENINGPORTALMUSIC.get(),
 				SoundSource.NEUTRAL, MUSIC_VOLUME, 1.0f);
 
 		level.playSound(null, center, portalSfx(), SoundSource.BLOCKS, SFX_VOLUME, 1.0f);

@@ -78,7 +78,7 @@ public class VaultPlacer {
          this.structure = structure;
          this.box = box;
          this.next = now;
-         this.deadline = now + (long)TEMPLE_GIVE_UP_TICKS;
+         this.deadline = now + TEMPLE_GIVE_UP_TICKS;
       }
    }
 
@@ -138,7 +138,7 @@ public class VaultPlacer {
             // SLF4J treats a trailing Throwable in the array as the stack trace. The failed chunk
             // is dropped, not requeued.
             LOGGER.error("[VaultPlacer] blad przetwarzania chunka {},{}",
-                  new Object[]{job.cx(), job.cz(), e});
+                  job.cx(), job.cz(), e);
          }
       }
       if (!TEMPLES.isEmpty()) {
@@ -261,7 +261,7 @@ public class VaultPlacer {
       }
       if (placed > 0) {
          LOGGER.info("[VaultPlacer] fortress: {} skarbcow w chunku {},{}",
-               new Object[]{placed, chunk.getPos().getMinBlockX() >> 4, chunk.getPos().getMinBlockZ() >> 4});
+               placed, chunk.getPos().getMinBlockX() >> 4, chunk.getPos().getMinBlockZ() >> 4);
       }
    }
 
@@ -273,7 +273,7 @@ public class VaultPlacer {
             continue;
          }
          // Rescheduled before the attempt, so an unsuccessful try waits 20 ticks.
-         t.next = currentTick + (long)TEMPLE_RETRY_TICKS;
+         t.next = currentTick + TEMPLE_RETRY_TICKS;
          if (currentTick > t.deadline) {
             LOGGER.warn("[VaultPlacer] jungle temple: nie zaladowano wszystkich chunkow na czas - bez skarbca ({})", t.box);
             it.remove();
@@ -340,7 +340,7 @@ public class VaultPlacer {
       }
       BlockState chestState = level.getBlockState(chest);
       // getValue throws without a FACING property; both callers pass only plain chests.
-      Direction f = (Direction)chestState.getValue(ChestBlock.FACING);
+      Direction f = chestState.getValue(ChestBlock.FACING);
 
       // An existing vault on any horizontal side counts as success, so the same chest never gets a
       // second vault.
@@ -396,6 +396,6 @@ public class VaultPlacer {
    private static <T extends Comparable<T>> BlockState setByName(BlockState state, Property<T> property, String name) {
       // getValue(name) is empty when the property does not accept that value, and then the state
       // is left unchanged.
-      return (BlockState)property.getValue(name).map(v -> (BlockState)state.setValue(property, v)).orElse(state);
+      return property.getValue(name).map(v -> state.setValue(property, v)).orElse(state);
    }
 }

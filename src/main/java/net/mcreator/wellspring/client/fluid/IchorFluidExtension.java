@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.fog.FogData;
 import net.minecraft.client.renderer.fog.environment.FogEnvironment;
 import net.minecraft.client.resources.model.sprite.Material;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.Entity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -63,15 +62,11 @@ public class IchorFluidExtension {
             @Override
             public void modifyFogRender(Camera camera, @Nullable FogEnvironment env, float renderDistance,
                     float partialTick, FogData fogData) {
-                float renderEndPre = fogData.environmentalEnd;
-                float renderStartPre = fogData.environmentalStart;
-                Entity entity = camera.entity();
-                entity.level();
                 // Fog begins at the camera and ends at 48 blocks or the render distance, whichever
                 // is nearer. This caps sight inside ichor whatever the surrounding fog values
                 // were.
-                fogData.environmentalStart = (float)0;
-                fogData.environmentalEnd = (float)Math.min(48, renderDistance);
+                fogData.environmentalStart = 0f;
+                fogData.environmentalEnd = Math.min(48, renderDistance);
             }
         }, WellspringModFluidTypes.ICHOR_TYPE);
     }

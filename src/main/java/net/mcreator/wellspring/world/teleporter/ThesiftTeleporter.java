@@ -13,14 +13,12 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.BlockUtil;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.entity.ai.village.poi.PoiRecord;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.NetherPortalBlock;
@@ -63,7 +61,7 @@ public class ThesiftTeleporter {
         event.register(Registries.POINT_OF_INTEREST_TYPE, registerHelper -> {
             // Every state of the portal block counts as this POI, with 0 tickets and a valid range
             // of 1.
-            PoiType poiType = new PoiType(ImmutableSet.copyOf(((Block)WellspringModBlocks.THESIFT_PORTAL.get()).getStateDefinition().getPossibleStates()), 0, 1);
+            PoiType poiType = new PoiType(ImmutableSet.copyOf(WellspringModBlocks.THESIFT_PORTAL.get().getStateDefinition().getPossibleStates()), 0, 1);
             registerHelper.register(Identifier.parse("wellspring:thesift_portal"), poiType);
             poi = BuiltInRegistries.POINT_OF_INTEREST_TYPE.wrapAsHolder(poiType);
         });
@@ -78,7 +76,7 @@ public class ThesiftTeleporter {
         // A search with toNether set covers 16 blocks; otherwise it covers 128.
         int radius = toNether ? 16 : 128;
         poiManager.ensureLoadedAndValid(this.level, approximateExitPos, radius);
-        return poiManager.getInSquare(type -> type.is((ResourceKey) poi.unwrapKey().get()), approximateExitPos, radius, PoiManager.Occupancy.ANY)
+        return poiManager.getInSquare(type -> type.is(poi.unwrapKey().get()), approximateExitPos, radius, PoiManager.Occupancy.ANY)
                 .map(PoiRecord::getPos)
                 .filter(worldBorder::isWithinBounds)
                 .filter(pos -> this.level.getBlockState(pos).hasProperty(BlockStateProperties.HORIZONTAL_AXIS))
@@ -119,7 +117,7 @@ public class ThesiftTeleporter {
 
         // Middle column of the 5-wide template (x 0..4).
         int midX = 2;
-        BlockState portalState = ((Block)WellspringModBlocks.THESIFT_PORTAL.get())
+        BlockState portalState = WellspringModBlocks.THESIFT_PORTAL.get()
                 .defaultBlockState()
                 .setValue(NetherPortalBlock.AXIS, structureOpeningAxis);
         for (int z = OPEN_Z_START; z <= OPEN_Z_END; z++) {
@@ -133,7 +131,7 @@ public class ThesiftTeleporter {
                     BlockState s = this.level.getBlockState(p);
                     // Portal blocks already present are kept; anything else beside the centre
                     // column is cleared.
-                    if (!s.isAir() && !s.is((Block)WellspringModBlocks.THESIFT_PORTAL.get())) {
+                    if (!s.isAir() && !s.is(WellspringModBlocks.THESIFT_PORTAL.get())) {
                         this.level.setBlock(p, Blocks.AIR.defaultBlockState(), 2);
                     }
                 }
@@ -233,9 +231,9 @@ public class ThesiftTeleporter {
                 BlockPos basePos = placeOrigin.offset(dx, 0, dz);
                 BlockState baseState = this.level.getBlockState(basePos);
                 // Only columns whose base block is one of the three sculk blocks get support.
-                if (!(baseState.is((Block)WellspringModBlocks.CZERWONYSCULK.get())
-                        || baseState.is((Block)WellspringModBlocks.CLEARSCULK.get())
-                        || baseState.is((Block)WellspringModBlocks.ZDROWYSCULK.get()))) {
+                if (!(baseState.is(WellspringModBlocks.CZERWONYSCULK.get())
+                        || baseState.is(WellspringModBlocks.CLEARSCULK.get())
+                        || baseState.is(WellspringModBlocks.ZDROWYSCULK.get()))) {
                     continue;
                 }
 
@@ -255,8 +253,8 @@ public class ThesiftTeleporter {
                     // One block in three is CLEARSCULK; dx, dz and depth are non-negative, so the
                     // remainder is never negative.
                     BlockState fillBlock = ((dx + dz + supportDepth) % 3 == 0
-                            ? ((Block)WellspringModBlocks.CLEARSCULK.get()).defaultBlockState()
-                            : ((Block)WellspringModBlocks.CZERWONYSCULK.get()).defaultBlockState());
+                            ? WellspringModBlocks.CLEARSCULK.get().defaultBlockState()
+                            : WellspringModBlocks.CZERWONYSCULK.get().defaultBlockState());
                     this.level.setBlock(cursor, fillBlock, 2);
                     cursor.move(Direction.DOWN);
                     supportDepth++;

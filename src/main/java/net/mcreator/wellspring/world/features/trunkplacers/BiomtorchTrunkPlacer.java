@@ -126,8 +126,6 @@ public class BiomtorchTrunkPlacer extends TrunkPlacer {
 		BlockPos.MutableBlockPos p = start.mutable();
 		double rad = Math.toRadians(angleDeg);
 		double dx = Math.cos(rad), dz = Math.sin(rad);
-		int ox = p.getX();
-		int oz = p.getZ();
 
 		for (int i = 0; i < len; i++) {
 			if (random.nextFloat() < 0.30f) {
@@ -146,8 +144,6 @@ public class BiomtorchTrunkPlacer extends TrunkPlacer {
 			int ny = start.getY() + (upward ? (int) Math.round((i + 1) * 0.20d) : (int) Math.round((i + 1) * 0.05d));
 			p.set(nx, ny, nz);
 			placeLogIfFree(level, trunkSetter, random, p, config);
-			ox = p.getX();
-			oz = p.getZ();
 			// Thickens only the first two blocks with a side log, always east or north.
 			if (i < 2 && random.nextFloat() < 0.75f) {
 				Direction dir = random.nextBoolean() ? Direction.EAST : Direction.NORTH;
