@@ -22,10 +22,9 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class BlockofsoulsBlock extends Block {
 
 	/** Ladunek: 0..MAX_CHARGE. */
-	public static final IntegerProperty CHARGE = IntegerProperty.create("charge", 0, 16);
+	public static final IntegerProperty CHARGE = IntegerProperty.create("charge", 0, BlockofsoulsBlock.MAX_CHARGE);
 	/**
-	 * Kept equal to the upper bound given to CHARGE; the two are not linked, so changing one means
-	 * changing the other.
+	 * The upper bound given to CHARGE.
 	 */
 	public static final int MAX_CHARGE = 16;
 	// Szansa (na losowy tik bloku) na utrate 1 ladunku.

@@ -29,7 +29,7 @@ public class IchorSoakedSoulSandBlock extends Block {
 	/**
 	 * About 1 in 5.7 random ticks converts the block while a source is present.
 	 */
-	private static final float CHARGE_CHANCE = 0.17578125F;
+	private static final float CHARGE_CHANCE = SoulsEvents.CONVERSION_CHANCE;
 
 	public IchorSoakedSoulSandBlock() {
 		super(BlockBehaviour.Properties.of()

@@ -48,11 +48,10 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 		super(world, x, y, z, sprites, 1.0F);
 
 		// Mala losowa predkosc poczatkowa - staje sie tez pierwszym celem dryfu.
-		double hover = 0.009D;
 		// Start velocity is within ±0.0045 on X and Z and within ±0.00225 on Y.
-		this.xd = (r.nextDouble() - 0.5D) * hover;
-		this.yd = (r.nextDouble() - 0.5D) * hover * 0.5D;
-		this.zd = (r.nextDouble() - 0.5D) * hover;
+		this.xd = (r.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED;
+		this.yd = (r.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED * 0.5D;
+		this.zd = (r.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED;
 		this.wanderX = this.xd;
 		this.wanderY = this.yd;
 		this.wanderZ = this.zd;
@@ -63,31 +62,30 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 		this.friction = 1.0F;
 
 		// Czas zycia 500..999 tikow.
-		lifetime = 500 + r.nextInt(500);
+		lifetime = SiftMotes.LIFETIME_MIN + r.nextInt(SiftMotes.LIFETIME_SPREAD);
 
 		// Co trzecia czasteczka jest wiekszym akcentem, reszta to drobinki.
-		if (r.nextInt(3) == 0) this.baseSize = 0.56F + r.nextFloat() * 0.12F;
-		else this.baseSize = 0.34F + r.nextFloat() * 0.08F;
+		if (r.nextInt(SiftMotes.EVERY_NTH_IS_BIG) == 0) this.baseSize = SiftMotes.SIZE_BIG_MIN + r.nextFloat() * SiftMotes.SIZE_BIG_SPREAD;
+		else this.baseSize = SiftMotes.SIZE_SMALL_MIN + r.nextFloat() * SiftMotes.SIZE_SMALL_SPREAD;
 		this.quadSize = baseSize;
 
 		// Zmienny okres i faza animacji - bez tego wszystkie czasteczki
 		// zmienialyby klatke jednoczesnie i chmura mrugalaby calym zestawem.
-		this.framePeriod = 26 + r.nextInt(22);
+		this.framePeriod = SiftMotes.FRAME_PERIOD_MIN + r.nextInt(SiftMotes.FRAME_PERIOD_SPREAD);
 		// Phase shift of 0 to 21 ticks, shared by animation frames, size breathing and the slow Y
 		// wave.
 		this.phaseOffset = r.nextInt(22);
-		this.nextWander = 16 + r.nextInt(36);
+		this.nextWander = SiftMotes.WANDER_MIN + r.nextInt(SiftMotes.WANDER_SPREAD);
 
 		// LOSOWE RZUTY - co ~30..119 tikow czasteczka dostaje impuls
 		// w losowym kierunku i leci z nim przez 12 tikow.
-		this.nextDart = 30 + r.nextInt(90);
+		this.nextDart = SiftMotes.DART_MIN + r.nextInt(SiftMotes.DART_SPREAD);
 		this.dartLeft = 0;
 
 		// Dwie sinusoidy na os z losowa amplituda, czestotliwoscia i faza startu.
-		double amp1 = 0.11D;
-		this.wobAmpX = amp1 * (0.6D + r.nextDouble() * 0.8D);
-		this.wobAmpY = amp1 * (0.4D + r.nextDouble() * 0.6D); // Y spokojniej
-		this.wobAmpZ = amp1 * (0.6D + r.nextDouble() * 0.8D);
+		this.wobAmpX = SiftMotes.WOBBLE_AMP * (0.6D + r.nextDouble() * 0.8D);
+		this.wobAmpY = SiftMotes.WOBBLE_AMP * (0.4D + r.nextDouble() * 0.6D); // Y spokojniej
+		this.wobAmpZ = SiftMotes.WOBBLE_AMP * (0.6D + r.nextDouble() * 0.8D);
 		this.wobFreqX1 = 0.011D + r.nextDouble() * 0.017D;
 		this.wobFreqX2 = 0.031D + r.nextDouble() * 0.041D;
 		this.wobFreqY1 = 0.009D + r.nextDouble() * 0.015D;
@@ -115,14 +113,14 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 			RandomSource r = level.getRandom();
 			// Dryf ciagnie predkosc tylko ~2.8% na tik, wiec impuls musi byc
 			// wyraznie silniejszy od zwyklego dryfu.
-			double speed = 0.05399999999999999D;
+			double speed = SiftMotes.HOVER_SPEED * SiftMotes.DART_MULTIPLIER;
 			// Each component is up to ±0.054, six times the largest drift target of 0.009.
 			xd = (r.nextDouble() - 0.5D) * 2.0D * speed;
 			yd = (r.nextDouble() - 0.5D) * 2.0D * speed;
 			zd = (r.nextDouble() - 0.5D) * 2.0D * speed;
-			dartLeft = 12;
+			dartLeft = SiftMotes.DART_TICKS;
 			// The next dart starts 30 to 119 ticks after this one begins.
-			nextDart = age + 30 + r.nextInt(90);
+			nextDart = age + SiftMotes.DART_MIN + r.nextInt(SiftMotes.DART_SPREAD);
 		}
 
 		super.tick();
@@ -148,24 +146,23 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 		else fade = 1.0F;
 		// Keeps alpha from going negative if age passes lifetime.
 		if (fade < 0.0F) fade = 0.0F;
-		setAlpha(fade * 0.95F);
+		setAlpha(fade * SiftMotes.MAX_ALPHA);
 
 		// DRYF - co losowy okres nowy kierunek celu dryfu. Predkosc zbliza sie
 		// do celu o 2.8% na tik; glowny ruch robia wobble i losowe rzuty.
 		if (age >= nextWander) {
-			nextWander = age + 16 + level.getRandom().nextInt(36);
+			nextWander = age + SiftMotes.WANDER_MIN + level.getRandom().nextInt(SiftMotes.WANDER_SPREAD);
 			RandomSource r2 = level.getRandom();
-			double hover = 0.009D;
-			wanderX = (r2.nextDouble() - 0.5D) * hover * 2.0D;
-			wanderY = (r2.nextDouble() - 0.5D) * hover;
-			wanderZ = (r2.nextDouble() - 0.5D) * hover * 2.0D;
+			wanderX = (r2.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED * 2.0D;
+			wanderY = (r2.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED;
+			wanderZ = (r2.nextDouble() - 0.5D) * SiftMotes.HOVER_SPEED * 2.0D;
 		}
 		// W czasie rzutu dryf nie hamuje impulsu.
 		if (dartLeft <= 0) {
 			// At 2.8% per tick, half the gap to the target closes in about 24 ticks.
-			xd += (wanderX - xd) * 0.028D;
-			yd += (wanderY - yd) * 0.028D;
-			zd += (wanderZ - zd) * 0.028D;
+			xd += (wanderX - xd) * SiftMotes.WANDER_LERP;
+			yd += (wanderY - yd) * SiftMotes.WANDER_LERP;
+			zd += (wanderZ - zd) * SiftMotes.WANDER_LERP;
 		}
 
 		// WOBBLE - dwie sinusoidy na os plus wolne falowanie w osi Y.
@@ -178,7 +175,7 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 				+ Math.sin(t * wobFreqX2 + wobPhaseX * 1.7D) * (wobAmpX * 0.45D);
 		y += Math.sin(t * wobFreqY1 + wobPhaseY) * wobAmpY
 				+ Math.sin(t * wobFreqY2 + wobPhaseY * 1.7D) * (wobAmpY * 0.45D)
-				+ Math.sin((t + phaseOffset) * 0.05D) * 0.011D;
+				+ Math.sin((t + phaseOffset) * 0.05D) * SiftMotes.BOB_STRENGTH;
 		z += Math.sin(t * wobFreqZ1 + wobPhaseZ) * wobAmpZ
 				+ Math.sin(t * wobFreqZ2 + wobPhaseZ * 1.7D) * (wobAmpZ * 0.45D);
 
@@ -189,7 +186,7 @@ public class SiftMoteParticle extends SimpleAnimatedParticle {
 		if (cam != null) {
 			double dx = x - cam.x, dy = y - cam.y, dz = z - cam.z;
 			// Squared distance compared with 66 * 66 = 4356, which avoids a square root.
-			if (dx * dx + dy * dy + dz * dz > 66D * 66D) {
+			if (dx * dx + dy * dy + dz * dz > SiftMotes.CULL_DIST * SiftMotes.CULL_DIST) {
 				x = prevX; y = prevY; z = prevZ;
 				remove();
 			}

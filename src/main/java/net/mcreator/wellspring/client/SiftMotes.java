@@ -82,7 +82,7 @@ public class SiftMotes {
     public static final float SIZE_SMALL_SPREAD = 0.08f;
     public static final float SIZE_BIG_MIN = 0.56f;
     public static final float SIZE_BIG_SPREAD = 0.12f;
-    public static final int CO_SECOND_IS_BIG = 3;
+    public static final int EVERY_NTH_IS_BIG = 3;
     /** Maksymalna nieprzezroczystosc. */
     public static final float MAX_ALPHA = 0.95f;
 

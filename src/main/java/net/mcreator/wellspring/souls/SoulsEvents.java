@@ -272,9 +272,9 @@ public class SoulsEvents {
 		int add = Math.max(1, Math.round(damage * DAMAGE_TO_CHARGE));
 		int next = charge + add;
 
-		// Reaching 16 reverts the ward to soul sand and detonates it, so CHARGE is never set to 16
-		// or more.
-		if (next >= 16) {
+		// Reaching MAX_CHARGE reverts the ward to soul sand and detonates it, so CHARGE is never set
+		// to MAX_CHARGE or more.
+		if (next >= BlockofsoulsBlock.MAX_CHARGE) {
 			level.setBlockAndUpdate(ward, Blocks.SOUL_SAND.defaultBlockState());
 			detonate(level, ward);
 		} else {

@@ -119,7 +119,7 @@ public class VaultKeyDrops {
 		// 20 * 13 = 260 ticks after the death.
 		long runAt = level.getServer().getTickCount() + DRAGON_KEY_DELAY_TICKS;
 		TASKS.add(new Task(runAt, () -> {
-			BlockPos origin = new BlockPos(0, 0, 0);
+			BlockPos origin = BlockPos.ZERO;
 			// If the origin chunk is not loaded when the task fires, no key is dropped and the
 			// task is not retried.
 			if (!level.hasChunkAt(origin))

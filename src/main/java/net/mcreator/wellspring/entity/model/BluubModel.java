@@ -10,6 +10,7 @@ import com.geckolib.renderer.base.GeoRenderState;
 import java.util.Map;
 
 import net.mcreator.wellspring.entity.BluubEntity;
+import net.mcreator.wellspring.entity.BluubVariants;
 import net.minecraft.resources.Identifier;
 
 public class BluubModel extends DefaultedEntityGeoModel<BluubEntity> {
@@ -33,10 +34,10 @@ public class BluubModel extends DefaultedEntityGeoModel<BluubEntity> {
 	@Override
 	public Identifier getModelResource(GeoRenderState renderState) {
 		// Falls back to the standard skin name when no texture was stored for this frame.
-		String texture = renderState.getOrDefaultGeckolibData(TEXTURE, "teksturabluba-autorska-nowsza");
+		String texture = renderState.getOrDefaultGeckolibData(TEXTURE, BluubVariants.DEFAULT_TEXTURE);
 		// The ichor skin has its own geometry. The id with the "entity/" prefix is tried before
 		// the flat id, and if neither is baked the default path below is used.
-		if ("teksturabluba-ichor".equals(texture)) {
+		if (BluubVariants.ICHOR_TEXTURE.equals(texture)) {
 			Map<Identifier, BakedGeoModel> models = GeckoLibResources.getBakedModels().cache();
 			if (models.containsKey(MODEL_ICHOR))
 				return MODEL_ICHOR;
@@ -54,7 +55,7 @@ public class BluubModel extends DefaultedEntityGeoModel<BluubEntity> {
 	@Override
 	public Identifier getAnimationResource(BluubEntity animatable) {
 		// Unlike the model lookup, this reads the texture straight from the entity.
-		if ("teksturabluba-ichor".equals(animatable.getTexture())) {
+		if (BluubVariants.ICHOR_TEXTURE.equals(animatable.getTexture())) {
 			Map<Identifier, BakedAnimations> anims = GeckoLibResources.getBakedAnimations().cache();
 			if (anims.containsKey(MODEL_ICHOR))
 				return MODEL_ICHOR;
@@ -77,7 +78,7 @@ public class BluubModel extends DefaultedEntityGeoModel<BluubEntity> {
 	 * wellspring:textures/entities/teksturabluba-ichor.png.
 	 */
 	public Identifier getTextureResource(GeoRenderState renderState) {
-		String texture = renderState.getOrDefaultGeckolibData(TEXTURE, "teksturabluba-autorska-nowsza");
+		String texture = renderState.getOrDefaultGeckolibData(TEXTURE, BluubVariants.DEFAULT_TEXTURE);
 		return Identifier.fromNamespaceAndPath("wellspring", "textures/entities/" + texture + ".png");
 	}
 
