@@ -125,18 +125,18 @@ public class AncientCityPortalPuzzle {
 	private record Task(long tick, Runnable run) {}
 
 	private static final class Highlight {
-		final ServerLevel lvl;
-		final long st;
-		final long un;
-		final int col;
+		final ServerLevel level;
+		final long start;
+		final long until;
+		final int color;
 		long pulseStart = -1;
-		Highlight(ServerLevel lvl, long st, long un, int col) {
-			this.lvl = lvl; this.st = st; this.un = un; this.col = col;
+		Highlight(ServerLevel level, long start, long until, int color) {
+			this.level = level; this.start = start; this.until = until; this.color = color;
 		}
-		ServerLevel level() { return lvl; }
-		long start() { return st; }
-		long until() { return un; }
-		int color() { return col; }
+		ServerLevel level() { return level; }
+		long start() { return start; }
+		long until() { return until; }
+		int color() { return color; }
 	}
 
 	private static final Map<GlobalPos, Emitter> EMITTERS = new HashMap<>();

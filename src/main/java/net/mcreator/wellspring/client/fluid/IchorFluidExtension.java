@@ -32,7 +32,7 @@ public class IchorFluidExtension {
      * textures.
      */
     @SubscribeEvent
-    public static void registerRegisterFluidModels(RegisterFluidModelsEvent event) {
+    public static void registerFluidModels(RegisterFluidModelsEvent event) {
         // Still and flowing textures for both ichor fluids.
         event.register(
                 new FluidModel.Unbaked(
