@@ -22,8 +22,6 @@ import net.minecraft.world.level.Level;
 public final class PortalTextures {
     /** Minimum interval between texture updates (~30 Hz). */
     private static final long UPDATE_MS = 33L;
-    /** Red/blue channel swap flag; not applied. */
-    private static final boolean SWAP_RB = false;
     /** Texture expires after not being used for this many ticks. */
     private static final long IDLE_TICKS = 100L;
 
