@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 // Blok z ladunkiem charge 0..16 (swieci). Sam traci ladunek (wolny
 // self-discharge: w losowym tiku ~6% szansy -> 1 lvl).
@@ -23,10 +22,9 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class BlockofsoulsBlock extends Block {
 
 	/** Ladunek: 0..MAX_CHARGE. */
-	public static final IntegerProperty CHARGE = IntegerProperty.create("charge", 0, 16);
+	public static final IntegerProperty CHARGE = IntegerProperty.create("charge", 0, BlockofsoulsBlock.MAX_CHARGE);
 	/**
-	 * Kept equal to the upper bound given to CHARGE; the two are not linked, so changing one means
-	 * changing the other.
+	 * The upper bound given to CHARGE.
 	 */
 	public static final int MAX_CHARGE = 16;
 	// Szansa (na losowy tik bloku) na utrate 1 ladunku.

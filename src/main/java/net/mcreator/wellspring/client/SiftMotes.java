@@ -82,7 +82,7 @@ public class SiftMotes {
     public static final float SIZE_SMALL_SPREAD = 0.08f;
     public static final float SIZE_BIG_MIN = 0.56f;
     public static final float SIZE_BIG_SPREAD = 0.12f;
-    public static final int CO_SECOND_IS_BIG = 3;
+    public static final int EVERY_NTH_IS_BIG = 3;
     /** Maksymalna nieprzezroczystosc. */
     public static final float MAX_ALPHA = 0.95f;
 
@@ -117,7 +117,6 @@ public class SiftMotes {
 
     private static boolean logged = false;
     private static boolean nullTypeLogged = false;
-    private static int spawnedTotal = 0;
     private static boolean spawnErrorLogged = false;
     /** Swiat z poprzedniego ticku klienta. */
     private static ClientLevel lastLevel = null;
@@ -189,7 +188,6 @@ public class SiftMotes {
                 // retried later, because LIVE stays below the target.
                 if (level.getBlockState(BlockPos.containing(x, y, z)).isAir()) {
                     level.addParticle(WellspringParticles.SIFT_MOTE, x, y, z, 0, 0, 0);
-                    spawnedTotal++;
                     break;
                 }
             }

@@ -103,7 +103,7 @@ public class AncientCityPortalPuzzle {
 	private static final int STOP_MUSIC_RADIUS = 96;
 
 	private static ParticleOptions noteParticle() {
-		return (ParticleOptions) WellspringModParticleTypes.PORTALNOTEBLUE.get();
+		return WellspringModParticleTypes.PORTALNOTEBLUE.get();
 	}
 
 	private static void dbg(String m) {
@@ -125,18 +125,18 @@ public class AncientCityPortalPuzzle {
 	private record Task(long tick, Runnable run) {}
 
 	private static final class Highlight {
-		final ServerLevel lvl;
-		final long st;
-		final long un;
-		final int col;
+		final ServerLevel level;
+		final long start;
+		final long until;
+		final int color;
 		long pulseStart = -1;
-		Highlight(ServerLevel lvl, long st, long un, int col) {
-			this.lvl = lvl; this.st = st; this.un = un; this.col = col;
+		Highlight(ServerLevel level, long start, long until, int color) {
+			this.level = level; this.start = start; this.until = until; this.color = color;
 		}
-		ServerLevel level() { return lvl; }
-		long start() { return st; }
-		long until() { return un; }
-		int color() { return col; }
+		ServerLevel level() { return level; }
+		long start() { return start; }
+		long until() { return until; }
+		int color() { return color; }
 	}
 
 	private static final Map<GlobalPos, Emitter> EMITTERS = new HashMap<>();
@@ -520,7 +520,7 @@ public class AncientCityPortalPuzzle {
 	}
 
 	private static SoundEvent portalSfx() {
-		return (SoundEvent) WellspringModSounds.OPENINGPORTALSFX.get();
+		return WellspringModSounds.OPENINGPORTALSFX.get();
 	}
 
 	private static void onCharged(ServerLevel level, BlockPos center, List<BlockPos> frame, List<BlockPos> notes) {
@@ -546,12 +546,9 @@ public class AncientCityPortalPuzzle {
 		// keep vanilla background music stopped for as long as the portal music plays
 		for (int t = 0; t < MUSIC_TICKS; t += 40)
 			if (t == 0) silenceGameMusic(level, musicPos);
-			else {
-				final BlockPos mp = musicPos;
-				schedule(level, t, () -> silenceGameMusic(level, mp));
-			}
-		final BlockPos mp = musicPos;
-		level.playSound(null, mp, (SoundEvent) WellspringModSounds.OPENINGPORTALMUSIC.get(),
+			else
+				schedule(level, t, () -> silenceGameMusic(level, musicPos));
+		level.playSound(null, musicPos, WellspringModSounds.OPENINGPORTALMUSIC.get(),
 				SoundSource.NEUTRAL, MUSIC_VOLUME, 1.0f);
 
 		level.playSound(null, center, portalSfx(), SoundSource.BLOCKS, SFX_VOLUME, 1.0f);

@@ -28,7 +28,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.PointedDripstoneBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -273,9 +272,9 @@ public class SoulsEvents {
 		int add = Math.max(1, Math.round(damage * DAMAGE_TO_CHARGE));
 		int next = charge + add;
 
-		// Reaching 16 reverts the ward to soul sand and detonates it, so CHARGE is never set to 16
-		// or more.
-		if (next >= 16) {
+		// Reaching MAX_CHARGE reverts the ward to soul sand and detonates it, so CHARGE is never set
+		// to MAX_CHARGE or more.
+		if (next >= BlockofsoulsBlock.MAX_CHARGE) {
 			level.setBlockAndUpdate(ward, Blocks.SOUL_SAND.defaultBlockState());
 			detonate(level, ward);
 		} else {
